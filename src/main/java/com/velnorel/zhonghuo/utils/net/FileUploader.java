@@ -3,6 +3,7 @@ package com.velnorel.zhonghuo.utils.net;
 import com.velnorel.zhonghuo.utils.i18n.I18nUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -21,10 +22,13 @@ public class FileUploader {
 	public static String uploadFile(File file, String RequestURL) {
 
 		String result = null;
+		HttpURLConnection conn = null;
+		DataOutputStream out = null;
+		DataInputStream in = null;
 		// 使用HttpURLConnection
 		try {
 			URL url = new URL(RequestURL);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
@@ -50,10 +54,10 @@ public class FileUploader {
 			// getBytes() uses the platform default charset, so that charset encodes the filename.
 			byte[] head = sb.toString().getBytes();
 			// 请求
-			DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+			out = new DataOutputStream(conn.getOutputStream());
 			// 写入头部信息及文件内容
 			out.write(head);
-			DataInputStream in = new DataInputStream(new FileInputStream(file));
+			in = new DataInputStream(new FileInputStream(file));
 
 			int bytes = 0;
 			byte[] bufferOut = new byte[1024];
@@ -93,6 +97,19 @@ public class FileUploader {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Closing again is harmless; this releases what a failed step left open.
+			for (Closeable stream : new Closeable[] { in, out }) {
+				try {
+					if (stream != null) {
+						stream.close();
+					}
+				} catch (IOException ignored) {
+				}
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return result;
 	}

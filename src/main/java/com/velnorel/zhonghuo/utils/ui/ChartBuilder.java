@@ -59,15 +59,12 @@ public class ChartBuilder {
 			 Object[] series;
 			int i = 0;
 			for (String name : categories) {
-				// Values fill this array in list order for the group, not by matching each item's
-				// name to a category index. Each group needs at most one item per name, in the
-				// same name order across groups. Unfilled slots stay null.
+				// Each value goes to the slot of its item's name among the categories. Names the
+				// group has no item for stay null.
 				series = new Object[seriesNameList.size()];
-				int i2 = 0;
 				for (int j = 0; j < dataItemList.size(); j++) {
 					if(name.equals(dataItemList.get(j).get("group"))){
-						series[i2] = dataItemList.get(j).get("value");
-						i2++;
+						series[seriesNameList.indexOf(dataItemList.get(j).get("name"))] = dataItemList.get(j).get("value");
 					}
 				}
 				aaseries[i] = new AASeriesElement().name(name).data(series);
@@ -314,16 +311,17 @@ public class ChartBuilder {
 	 */
 	private static ArrayList<HashMap<String, Object>> sortByValueDesc(
 			ArrayList<HashMap<String, Object>> funnelDataItemList) {
-		// Every "value" must be a Double; any other type throws ClassCastException and null throws
-		// on unboxing. For example, 5.0 vs 3.0 gives 2.0, which returns -1, so 5.0 sorts first.
+		// Every "value" must be a Number; any other type throws ClassCastException and null throws
+		// NullPointerException. For example, 5.0 vs 3.0 gives 2.0, which returns -1, so 5.0 sorts
+		// first.
 		// Collections.sort is stable, so equal values keep their input order.
 		Collections.sort(funnelDataItemList,
 				new Comparator<HashMap<String, Object>>() {
 					@Override
 					public int compare(HashMap<String, Object> itemOne,
 							HashMap<String, Object> itemTwo) {
-						double valueOne = (Double) itemOne.get("value");
-						double valueTwo = (Double) itemTwo.get("value");
+						double valueOne = ((Number) itemOne.get("value")).doubleValue();
+						double valueTwo = ((Number) itemTwo.get("value")).doubleValue();
 						double result = valueOne - valueTwo;
 						if (result < 0) {
 							return 1;

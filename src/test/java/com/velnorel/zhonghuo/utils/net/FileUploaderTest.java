@@ -13,8 +13,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +85,35 @@ public class FileUploaderTest {
 			System.setErr(err);
 		}
 		assertTrue(printed.toString().contains("Request failed"));
+	}
+
+	@Test
+	public void errorStatusStillClosesTheConnection() throws Exception {
+		final ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		final boolean[] closed = new boolean[1];
+		Thread peer = new Thread() {
+			@Override
+			public void run() {
+				try {
+					Socket socket = listener.accept();
+					socket.getOutputStream().write(("HTTP/1.1 500 Server Error\r\n"
+							+ "Content-Length: 5\r\n\r\nerror").getBytes("UTF-8"));
+					socket.setSoTimeout(3000);
+					InputStream in = socket.getInputStream();
+					while (in.read() != -1) {
+					}
+					closed[0] = true;
+					socket.close();
+				} catch (Exception e) {
+					// The read timed out: the uploader left the connection open.
+				}
+			}
+		};
+		peer.start();
+		assertNull(FileUploader.uploadFile(tempFile(), "http://127.0.0.1:" + listener.getLocalPort() + "/upload"));
+		peer.join();
+		listener.close();
+		assertTrue(closed[0]);
 	}
 
 	@Test

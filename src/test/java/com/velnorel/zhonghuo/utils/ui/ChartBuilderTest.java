@@ -72,7 +72,9 @@ public class ChartBuilderTest {
 
 	@Test
 	public void groupedChartHasOneSeriesPerGroupAndOneCategoryPerName() {
-		AAChartModel model = ChartBuilder.createSeriesChart("GROUPED_BAR", groupedItems(), content(), "Amount");
+		ArrayList<HashMap<String, Object>> items = groupedItems();
+		items.remove(2); // g2 has no value for x
+		AAChartModel model = ChartBuilder.createSeriesChart("GROUPED_BAR", items, content(), "Amount");
 		assertArrayEquals(new String[] { "x", "y" }, model.categories);
 		assertEquals(2, model.series.length);
 		AASeriesElement first = (AASeriesElement) model.series[0];
@@ -80,7 +82,7 @@ public class ChartBuilderTest {
 		assertEquals("g1", first.name);
 		assertArrayEquals(new Object[] { 1.0, 2.0 }, first.data);
 		assertEquals("g2", second.name);
-		assertArrayEquals(new Object[] { 3.0, 4.0 }, second.data);
+		assertArrayEquals(new Object[] { null, 4.0 }, second.data);
 	}
 
 	@Test
@@ -99,11 +101,12 @@ public class ChartBuilderTest {
 		items.add(item(null, "Lead", 3.0));
 		items.add(item(null, "Deal", 9.0));
 		items.add(item(null, "Won", 5.0));
+		items.get(0).put("value", 3); // a count
 		AAChartModel model = ChartBuilder.buildFunnelChart(content(), "Stages", items);
 		assertEquals("funnel", model.chartType);
 		AASeriesElement series = (AASeriesElement) model.series[0];
 		assertEquals("Stages", series.name);
-		assertArrayEquals(new Object[][] { { "Deal", 9.0 }, { "Won", 5.0 }, { "Lead", 3.0 } }, series.data);
+		assertArrayEquals(new Object[][] { { "Deal", 9.0 }, { "Won", 5.0 }, { "Lead", 3 } }, series.data);
 		assertEquals("Deal", items.get(0).get("name"));
 		assertEquals("Lead", items.get(2).get("name"));
 	}
