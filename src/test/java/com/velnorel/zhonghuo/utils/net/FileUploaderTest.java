@@ -25,8 +25,8 @@ public class FileUploaderTest {
 
 	private HttpServer server;
 
-	/** Starts a loopback server that answers with the given status, echoing the request's content type and body. */
-	private String serve(final int status) throws Exception {
+	/** Starts a loopback server that echoes the request's content type and body. */
+	private String serve() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/upload", new HttpHandler() {
 			@Override
@@ -39,7 +39,7 @@ public class FileUploaderTest {
 				}
 				byte[] answer = (exchange.getRequestHeaders().getFirst("Content-Type")
 						+ "\n" + body.toString("UTF-8")).getBytes("UTF-8");
-				exchange.sendResponseHeaders(status, answer.length);
+				exchange.sendResponseHeaders(200, answer.length);
 				OutputStream out = exchange.getResponseBody();
 				out.write(answer);
 				out.close();
@@ -68,27 +68,14 @@ public class FileUploaderTest {
 	@Test
 	public void uploadPostsTheFileAsMultipartAndReturnsTheBody() throws Exception {
 		File file = tempFile();
-		String result = FileUploader.uploadFile(file, serve(200));
+		String result = FileUploader.uploadFile(file, serve());
 		assertTrue(result, result.startsWith("multipart/form-data; boundary="));
 		assertTrue(result, result.contains("name=\"file\";filename=\"" + file.getName() + "\""));
 		assertTrue(result, result.contains("quarterly numbers"));
 	}
 
 	@Test
-	public void errorStatusGivesNullWithTheRequestErrorText() throws Exception {
-		PrintStream err = System.err;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(printed, true));
-		try {
-			assertNull(FileUploader.uploadFile(tempFile(), serve(500)));
-		} finally {
-			System.setErr(err);
-		}
-		assertTrue(printed.toString().contains("Request failed"));
-	}
-
-	@Test
-	public void errorStatusStillClosesTheConnection() throws Exception {
+	public void errorStatusGivesNullWithTheRequestErrorTextAndClosesTheConnection() throws Exception {
 		final ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		final boolean[] closed = new boolean[1];
 		Thread peer = new Thread() {
@@ -110,15 +97,23 @@ public class FileUploaderTest {
 			}
 		};
 		peer.start();
-		assertNull(FileUploader.uploadFile(tempFile(), "http://127.0.0.1:" + listener.getLocalPort() + "/upload"));
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		try {
+			assertNull(FileUploader.uploadFile(tempFile(), "http://127.0.0.1:" + listener.getLocalPort() + "/upload"));
+		} finally {
+			System.setErr(err);
+		}
 		peer.join();
 		listener.close();
+		assertTrue(printed.toString().contains("Request failed"));
 		assertTrue(closed[0]);
 	}
 
 	@Test
 	public void unreachableServerGivesNull() throws Exception {
-		ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+		ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 		int port = socket.getLocalPort();
 		socket.close();
 		assertNull(FileUploader.uploadFile(tempFile(), "http://127.0.0.1:" + port + "/upload"));
