@@ -8,7 +8,6 @@ import com.AAChartCore.AAChartCoreLib.AAOptionsModel.AAStyle;
 import com.AAChartCore.AAChartCoreLib.AATools.AAColor;
 import com.velnorel.zhonghuo.model.crm.Content;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -231,8 +230,7 @@ public class ChartBuilder {
 	public static AAChartModel buildPieChart(Content referenceObject,
 			String customText, ArrayList<HashMap<String, Object>> dataItemList) {
 		// 构建饼图数据
-		Object[][] data = (Object[][]) Array.newInstance(Object.class,
-				new int[] { dataItemList.size(), 2 });
+		Object[][] data = new Object[dataItemList.size()][2];
 		// Each row is a [name, value] pair in list order; an empty list gives an empty pie.
 		for (int i = 0; i < dataItemList.size(); i++) {
 			HashMap<String, Object> dataItem = dataItemList.get(i);
@@ -273,8 +271,7 @@ public class ChartBuilder {
 		sortByValueDesc(dataItemList);// 倒序–值从高到低
 		// The caller's list has already been sorted in place, so the caller also sees it in
 		// descending value order. The rows follow that order, largest at the top of the funnel.
-		Object[][] data = (Object[][]) Array.newInstance(Object.class,
-				new int[] { dataItemList.size(), 2 });
+		Object[][] data = new Object[dataItemList.size()][2];
 		for (int i = 0; i < dataItemList.size(); i++) {
 			HashMap<String, Object> dataItem = dataItemList.get(i);
 			data[i][0] = dataItem.get("name");
