@@ -38,75 +38,73 @@ public class ChartBuilder {
 			Content referenceObject, String customText) {
 
 		AAChartModel aaChartModel = new AAChartModel();
-		List<String> seriesNameList = new ArrayList<String>();
+		List<String> categoryList = new ArrayList<String>();
 
-		List<String> categories = new ArrayList<String>();
+		List<String> groupList = new ArrayList<String>();
 		// For these types each distinct "group" becomes one series and each distinct "name"
 		// becomes an x-axis category, both in first-seen order.
 		if ("GROUPED_BAR2".equals(objectType) || "STACKED_BAR2".equals(objectType) || "GROUPED_BAR".equals(objectType) || 
 				"STACKED_BAR".equals(objectType) || "STACKED_LINE".equals(objectType)) {
 			for (int i = 0; i < dataItemList.size(); i++) {
 				HashMap<String, Object> dataItem = dataItemList.get(i);
-				if (!categories.contains((String) dataItem.get("group"))) {
-					categories.add((String) dataItem.get("group"));
+				if (!groupList.contains(dataItem.get("group"))) {
+					groupList.add((String) dataItem.get("group"));
 				}
-				if (!seriesNameList.contains((String) dataItem.get("name"))) {
-					seriesNameList.add((String) dataItem.get("name"));
+				if (!categoryList.contains(dataItem.get("name"))) {
+					categoryList.add((String) dataItem.get("name"));
 				}
 			}
-			AASeriesElement[] aaseries = new AASeriesElement[categories.size()];
-			 Object[] series;
+			AASeriesElement[] aaseries = new AASeriesElement[groupList.size()];
 			int i = 0;
-			for (String name : categories) {
+			for (String group : groupList) {
 				// Each value goes to the slot of its item's name among the categories. Names the
 				// group has no item for stay null.
-				series = new Object[seriesNameList.size()];
+				Object[] series = new Object[categoryList.size()];
 				for (int j = 0; j < dataItemList.size(); j++) {
-					if(name.equals(dataItemList.get(j).get("group"))){
-						series[seriesNameList.indexOf(dataItemList.get(j).get("name"))] = dataItemList.get(j).get("value");
+					if(group.equals(dataItemList.get(j).get("group"))){
+						series[categoryList.indexOf(dataItemList.get(j).get("name"))] = dataItemList.get(j).get("value");
 					}
 				}
-				aaseries[i] = new AASeriesElement().name(name).data(series);
+				aaseries[i] = new AASeriesElement().name(group).data(series);
 				i++;
 			}
 			// STACKED_LINE goes to the line builder; every other grouped or stacked type goes to
 			// the column builder.
 			if("STACKED_LINE".equals(objectType)){
 				aaChartModel = buildLineChart(referenceObject, customText,
-						seriesNameList.toArray(new String[seriesNameList.size()]),
+						categoryList.toArray(new String[categoryList.size()]),
 						aaseries);
 			} else{
 				aaChartModel = buildColumnChart(objectType, referenceObject,
 						customText,
-						seriesNameList.toArray(new String[seriesNameList.size()]),
+						categoryList.toArray(new String[categoryList.size()]),
 						aaseries);
 			}
 		}else{
 			// 构建图形数据
-			 Object[] series = new Object[dataItemList.size()];
+			Object[] series = new Object[dataItemList.size()];
 			// One series named customText holds every value in list order. Repeated names add no
 			// extra category, so there can be more values than categories.
-			AASeriesElement element = null;
 			for (int i = 0; i < dataItemList.size(); i++) {
 				HashMap<String, Object> dataItem = dataItemList.get(i);
-				if (!seriesNameList.contains((String) dataItem.get("name"))) {
-					seriesNameList.add((String) dataItem.get("name"));
+				if (!categoryList.contains(dataItem.get("name"))) {
+					categoryList.add((String) dataItem.get("name"));
 				}
 				series[i] = dataItemList.get(i).get("value");
 			}
 			// 给数据序列的series添加数据
-			element = new AASeriesElement().name(customText).data(series);
+			AASeriesElement element = new AASeriesElement().name(customText).data(series);
 			// 构建图形
 			if ("LINE".equals(objectType)) {
 				// Only "LINE" draws a line; any other type, including unknown ones, falls through
 				// to the column builder.
 				aaChartModel = buildLineChart(referenceObject, customText,
-						seriesNameList.toArray(new String[seriesNameList.size()]),
+						categoryList.toArray(new String[categoryList.size()]),
 						element);
 			} else {
 				aaChartModel = buildColumnChart(objectType, referenceObject,
 						customText,
-						seriesNameList.toArray(new String[seriesNameList.size()]),
+						categoryList.toArray(new String[categoryList.size()]),
 						element);
 			}
 		}
