@@ -29,9 +29,9 @@ public class InfoItemViews {
 		// add the view to a parent.
 		View infoView = LayoutInflater.from(context).inflate(
 				R.layout.rich_list_more_infomation_text_build_layout, null);
-		TextView labelTv = (TextView) infoView
+		TextView labelTv = infoView
 				.findViewById(R.id.rich_list_more_infomation_text_build_label_tv);
-		TextView valueEt = (TextView) infoView
+		TextView valueEt = infoView
 				.findViewById(R.id.rich_list_more_infomation_text_build_value_et);
 		labelTv.setText(label);
 		valueEt.setText(value);
@@ -43,9 +43,9 @@ public class InfoItemViews {
 
 		View infoView = LayoutInflater.from(context).inflate(
 				R.layout.rich_list_more_infomation_text_build_layout, null);
-		TextView labelTv = (TextView) infoView
+		TextView labelTv = infoView
 				.findViewById(R.id.rich_list_more_infomation_text_build_label_tv);
-		TextView valueEt = (TextView) infoView
+		TextView valueEt = infoView
 				.findViewById(R.id.rich_list_more_infomation_text_build_value_et);
 
 		// TextView.setTextSize takes sp units.
