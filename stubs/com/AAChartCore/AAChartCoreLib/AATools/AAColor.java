@@ -1,7 +1,6 @@
 /*
- * Stand-in for the AAChartCore chart library: a plain model with only the members that
- * ChartBuilder calls. Each setter stores its value in the field of the same name. The
- * library's WebView renderer is not rebuilt.
+ * Stand-in for the AAChartCore chart library: only the colour that ChartBuilder calls, as a
+ * hex string. The library's WebView renderer is not rebuilt.
  */
 package com.AAChartCore.AAChartCoreLib.AATools;
 

@@ -20,7 +20,7 @@ public class InfoItemViewsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	private TextView text(View row, int id) {
-		return (TextView) row.findViewById(id);
+		return row.findViewById(id);
 	}
 
 	@Test
